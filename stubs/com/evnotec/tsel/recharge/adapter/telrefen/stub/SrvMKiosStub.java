@@ -52,17 +52,20 @@ public class SrvMKiosStub implements SrvMKiosPortType {
         }
     }
 
-    /** Publishes the stand-in at http://127.0.0.1:PORT/services/SrvMKios. */
+    /** Where the stand-in serves on the given port. */
+    public static String address(int port) {
+        return "http://127.0.0.1:" + port + "/services/SrvMKios";
+    }
+
     public static Endpoint start(int port) throws IOException {
-        return Endpoint.publish("http://127.0.0.1:" + port + "/services/SrvMKios",
-                new SrvMKiosStub(Path.of("stubs/rbt-partner.properties")));
+        return Endpoint.publish(address(port), new SrvMKiosStub(Path.of("stubs/rbt-partner.properties")));
     }
 
     /** The port is the first argument, else the setting stub.port, else 8089. */
     public static void main(String[] args) throws Exception {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stub.port", "8089"));
         start(port);
-        System.out.println("Stand-in SrvMKios listening on http://127.0.0.1:" + port + "/services/SrvMKios");
+        System.out.println("Stand-in SrvMKios listening on " + address(port));
         Thread.currentThread().join();
     }
 

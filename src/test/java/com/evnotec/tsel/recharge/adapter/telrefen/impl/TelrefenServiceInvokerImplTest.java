@@ -51,7 +51,7 @@ class TelrefenServiceInvokerImplTest {
     static void startStub() throws IOException {
         int port = freePort();
         stub = SrvMKiosStub.start(port);
-        stubAddress = "http://127.0.0.1:" + port + "/services/SrvMKios";
+        stubAddress = SrvMKiosStub.address(port);
     }
 
     @AfterAll
@@ -168,7 +168,7 @@ class TelrefenServiceInvokerImplTest {
 
     /** An address on this machine where nothing listens. */
     private static String nowhere() throws IOException {
-        return "http://127.0.0.1:" + freePort() + "/services/SrvMKios";
+        return SrvMKiosStub.address(freePort());
     }
 
     private static int freePort() throws IOException {
