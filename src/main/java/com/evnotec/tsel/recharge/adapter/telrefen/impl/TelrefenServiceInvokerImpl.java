@@ -36,7 +36,7 @@ import org.slf4j.LoggerFactory;
 
 /**
  * This is a SOAP client over one port that is shared by all calls. Before each call, security
- * headers are placed in that port's request context.
+ * headers are placed in that port's request context, which is kept per thread.
  */
 public class TelrefenServiceInvokerImpl implements TelrefenServiceInvoker {
 
@@ -62,7 +62,7 @@ public class TelrefenServiceInvokerImpl implements TelrefenServiceInvoker {
         this.telrefenWS = service.getSrvMKiosHttpSoap11Endpoint();
         // Override the endpoint address
         ((BindingProvider) this.telrefenWS).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, endpoint);
-        ((BindingProvider) this.telrefenWS).getRequestContext().put("thread.local.request.context", endpoint);
+        ((BindingProvider) this.telrefenWS).getRequestContext().put("thread.local.request.context", "true");
         this.securityConfigService = securityConfigService;
         this.signatureCalculator = signatureCalculator;
         // Each setting must exist and be numeric. Otherwise parsing throws and construction fails.
@@ -78,9 +78,14 @@ public class TelrefenServiceInvokerImpl implements TelrefenServiceInvoker {
     }
 
     private void setLoggingInterceptor(Client client) {
-        // These log whole SOAP messages, including the SiteKEY and SignatureValue headers.
+        // These log whole SOAP messages, with the SiteKEY and SignatureValue header values masked.
         client.getInInterceptors().add(new LoggingInInterceptor());
-        client.getOutInterceptors().add(new LoggingOutInterceptor());
+        client.getOutInterceptors().add(new LoggingOutInterceptor() {
+            @Override
+            protected String transform(String originalLogString) {
+                return originalLogString.replaceAll("(<(\\w+:)?(SiteKEY|SignatureValue)\\b[^>]*>)[^<]*", "$1****");
+            }
+        });
     }
 
     private void setTimeoutPolicy(Client client, long connectTimeout, long receiveTimeOut) {
@@ -94,7 +99,7 @@ public class TelrefenServiceInvokerImpl implements TelrefenServiceInvoker {
 
     /**
      * The signature depends on the phone number and the method name, so this must run before every
-     * call with that call's values. Each run replaces the previous header list.
+     * call with that call's values. Each run replaces the previous header list of this thread.
      */
     private void injectSecurityHeader(String phoneNumber, String method)
             throws JAXBException {
@@ -184,7 +189,7 @@ public class TelrefenServiceInvokerImpl implements TelrefenServiceInvoker {
                     if (retry < this.provisionRetryNumber) {
                         LOGGER.warn("Failed to invoke telrefen's provisioning on {}", request);
                         // If this sleep is interrupted, the retries stop and the interruption is
-                        // wrapped by the outer catch.
+                        // wrapped by the outer catch, which sets the interrupt status again.
                         Thread.sleep(this.provisionRetryDelay);
                         LOGGER.info("About to do retry {} of {}", retry, provisionRetryNumber);
                         continue;
@@ -194,6 +199,9 @@ public class TelrefenServiceInvokerImpl implements TelrefenServiceInvoker {
                 }
             }
         } catch (Exception e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             throw new TelrefenServiceException("Caught exception on invoking provisioning of Telrefen", e);
         }
         TelrefenProvisioningResponse result;
@@ -219,9 +227,10 @@ public class TelrefenServiceInvokerImpl implements TelrefenServiceInvoker {
         } catch (Exception e) {
             throw new TelrefenServiceException("Caught exception on invoking check of Telrefen", e);
         }
-        // Only the status is copied, and the reason is dropped.
+        // Only the status is copied, and the reason is dropped. A null reply is reported as status
+        // -1.
         TelrefenProvisioningResponse response = new TelrefenProvisioningResponse();
-        response.setStatus(respMKios.getStatus());
+        response.setStatus((respMKios == null) ? -1 : respMKios.getStatus());
         return response;
     }
 

@@ -16,7 +16,7 @@ public class SignatureCalculator {
 		}
 	}
 	
-	public String calculateSignature(String siteKey, String accessKey, String phoneNumber, String method) {
+	public synchronized String calculateSignature(String siteKey, String accessKey, String phoneNumber, String method) {
 		// The parts are joined with no separators, in this fixed order. For siteKey "a", accessKey
 		// "b", phone "62811" and method "m", the input is "ab", then the phoneNumber element
 		// wrapping 62811, then "m".

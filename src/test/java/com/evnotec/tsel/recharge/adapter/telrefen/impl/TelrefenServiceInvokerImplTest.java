@@ -18,10 +18,17 @@ import com.evnotec.tsel.recharge.adapter.telrefen.support.SignatureCalculator;
 import com.evnotec.tsel.recharge.persistence.common.model.Config;
 import com.telrefen.openapi.tsel.services.SrvMKios;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.xml.ws.Endpoint;
@@ -83,6 +90,41 @@ class TelrefenServiceInvokerImplTest {
         assertEquals("Unknown RBT alias NOPE", unknown.getValidateReason());
         assertEquals("T2", unknown.getTrxId());
         assertNull(unknown.getRbtCode());
+    }
+
+    @Test
+    void validateLogsTheMessageWithoutTheSiteKeyOrSignature() throws Exception {
+        TelrefenServiceInvoker invoker = invoker(stubAddress, ACCESS_KEY, 1);
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(log, true));
+        try {
+            assertTrue(invoker.validate(new TelrefenValidateRequest("628110001", "T5", "SENJA", "U5")).isOk());
+        } finally {
+            System.setErr(err);
+        }
+        String logged = log.toString();
+        assertTrue(logged.contains("SignatureValue"), logged);
+        assertFalse(logged.contains("EVNOTEC-RECHARGE"), logged);
+        assertFalse(logged.contains(new SignatureCalculator().calculateSignature("EVNOTEC-RECHARGE", ACCESS_KEY, "628110001", "validate")), logged);
+    }
+
+    @Test
+    void concurrentCallsEachSendTheirOwnSignature() throws Exception {
+        TelrefenServiceInvoker invoker = invoker(stubAddress, ACCESS_KEY, 1);
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        try {
+            List<Future<TelrefenValidateResponse>> responses = new ArrayList<>();
+            for (int i = 0; i < 200; i++) {
+                TelrefenValidateRequest request = new TelrefenValidateRequest("6281100" + i, "C" + i, "SENJA", "U" + i);
+                responses.add(pool.submit(() -> invoker.validate(request)));
+            }
+            for (Future<TelrefenValidateResponse> response : responses) {
+                assertTrue(response.get().isOk(), response.get().toString());
+            }
+        } finally {
+            pool.shutdownNow();
+        }
     }
 
     @Test
