@@ -137,10 +137,10 @@ public class TelrefenServiceInvokerImpl implements TelrefenServiceInvoker {
             // Only status 0 counts as success. A null status is reported as -1.
             if (validateResult.getStatus() != null && validateResult.getStatus() == 0) {
                 // With exactly one item, the content details and transactionId come from that
-                // item. The cast fails if the item is of another type, and that failure is wrapped
+                // item. Reading it fails if the item is of another type, and that failure is wrapped
                 // below.
                 if (validateResult.getItem().size() == 1) {
-                    DataMKiosValidate dataMKiosValidate = (DataMKiosValidate) validateResult.getItem().get(0);
+                    DataMKiosValidate dataMKiosValidate = validateResult.getItem().get(0);
                     result = new TelrefenValidateResponse(dataMKiosValidate.getTransactionId(), validateResult.getStatus(),
                             validateResult.getReason(), dataMKiosValidate.getContentId(), dataMKiosValidate.getContentSinger(),
                             dataMKiosValidate.getContentTitle());
